@@ -544,7 +544,7 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
                     if (isPremium && AppUtils.isExpired(prefs.getLong(z7.a_2.a(-1635118471375L), 0L))) {
 
 
-                        Snackbar.j(q0().findViewById(android.R.id.content), L(net.androidtechvilla.edozinjector.R.string.bz), Snackbar.LENGTH_LONG).l();
+                        Snackbar.make(q0().findViewById(android.R.id.content), L(net.androidtechvilla.edozinjector.R.string.bz), Snackbar.LENGTH_LONG).show();
                         return;
                     } else if (!isPremium || !prefs.getBoolean(z7.a_2.a(-1579283896527L), false) || !networkInfo.isConnected()) {
 
@@ -562,7 +562,7 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
                     } else {
 
 
-                        Snackbar.j(q0().findViewById(android.R.id.content), z7.a_2.a(-673045797071L), Snackbar.LENGTH_LONG).l();
+                        Snackbar.make(q0().findViewById(android.R.id.content), z7.a_2.a(-673045797071L), Snackbar.LENGTH_LONG).show();
                         return;
                     }
                 case net.androidtechvilla.edozinjector.R.id.iw:

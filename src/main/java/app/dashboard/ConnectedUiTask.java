@@ -1,0 +1,21 @@
+package app.dashboard;
+
+import android.content.Intent;
+
+import com.edozinjector.app.services.UserTimer;
+
+/** Once connected, the user's time starts counting down and the dashboard is refreshed. */
+public class ConnectedUiTask implements Runnable {
+
+    private final DashboardFragment fragment;
+
+    public ConnectedUiTask(DashboardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        fragment.q0().startService(new Intent(fragment.q0(), UserTimer.class));
+        fragment.updateUi();
+    }
+}

@@ -1,0 +1,59 @@
+package com.edozinjector.app.services;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.slipkprojects.ultrasshservice.SocksHttpService;
+
+import settings.SettingsStore;
+import stats.TimerManager;
+import storage.PrefsStore;
+
+/**
+ * Counts the user's time down each second while it runs and broadcasts what is left; at zero it
+ * stops the tunnel and itself. Each second also counts towards the session and total times.
+ */
+public class UserTimer extends Service implements Runnable {
+
+    private static final long TICK_MILLIS = 1000L;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        handler.removeCallbacks(this);
+        handler.postDelayed(this, TICK_MILLIS);
+        return START_STICKY;
+    }
+
+    @Override
+    public void run() {
+        PrefsStore store = new SettingsStore(this).preferences;
+        String key = z7.a_2.a(-3791192053967L);
+        long left = Math.max(0L, store.getLong(key, 0L) - TICK_MILLIS);
+        store.edit().putLong(key, left).apply();
+        TimerManager.getInstance().getStats().add(TICK_MILLIS);
+        sendBroadcast(new Intent(z7.a_2.a(-4336652900559L)).setPackage(getPackageName())
+                .putExtra(z7.a_2.a(-3610803427535L), left));
+        if (left > 0) {
+            handler.postDelayed(this, TICK_MILLIS);
+        } else {
+            b1.a_2.a(this).c(new Intent(SocksHttpService.E));
+            stopSelf();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
