@@ -4,17 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 
-/** Starts the app and prints each bound view of the dashboard: its id, whether it is shown, its text. */
+/** Starts the app and prints each bound view of the dashboard: its id, field, whether it is shown, its text. */
 public class DashboardStartTest extends DashboardTestBase {
 
     @Test
-    public void dashboardOpensWithItsViewsBound() {
-        print(dashboard.rootView);
+    public void dashboardOpensWithItsViewsBound() throws IllegalAccessException {
+        print();
         idle();
         assertNotNull(dashboard.flagImage.getDrawable());
         assertNotNull(dashboard.interstitialAd.interstitialAd);
@@ -23,14 +24,14 @@ public class DashboardStartTest extends DashboardTestBase {
         assertEquals(View.GONE, dashboard.loadAdButton.getVisibility());
     }
 
-    private void print(View view) {
-        if (view.getId() != View.NO_ID && activity.getPackageName().equals(view.getResources().getResourcePackageName(view.getId()))) {
-            System.out.println(view.getResources().getResourceEntryName(view.getId()) + " shown=" + view.isShown()
-                    + (view instanceof TextView ? " text=" + ((TextView) view).getText() : ""));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
+    /** Prints each view the dashboard binds to a field. */
+    private void print() throws IllegalAccessException {
+        for (Field field : DashboardFragment.class.getFields()) {
+            Object value = field.get(dashboard);
+            if (value instanceof View && ((View) value).getId() != View.NO_ID) {
+                View view = (View) value;
+                System.out.println(view.getResources().getResourceEntryName(view.getId()) + " " + field.getName() + " shown="
+                        + view.isShown() + (view instanceof TextView ? " text=" + ((TextView) view).getText() : ""));
             }
         }
     }
