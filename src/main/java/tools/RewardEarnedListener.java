@@ -1,10 +1,10 @@
 package tools;
 
+import com.edozinjector.app.services.UserTimer;
+
 import java.util.concurrent.TimeUnit;
 
-import settings.SettingsStore;
 import stats.TimerManager;
-import storage.PrefsStore;
 
 /** A reward adds an hour to the user's time. */
 public class RewardEarnedListener implements m3.p_2 {
@@ -19,10 +19,7 @@ public class RewardEarnedListener implements m3.p_2 {
 
     @Override
     public void a() {
-        PrefsStore store = new SettingsStore(holder.context).preferences;
-        String key = z7.a_2.a(-3791192053967L);
-        long time = store.getLong(key, 0L) + REWARD_MILLIS;
-        store.edit().putLong(key, time).apply();
+        long time = UserTimer.addUserTime(holder.context, REWARD_MILLIS);
         holder.timeText.setText(TimerManager.getInstance().getStats().format(time, false));
     }
 }

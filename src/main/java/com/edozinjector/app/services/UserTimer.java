@@ -1,6 +1,7 @@
 package com.edozinjector.app.services;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
@@ -31,10 +32,7 @@ public class UserTimer extends Service implements Runnable {
 
     @Override
     public void run() {
-        PrefsStore store = new SettingsStore(this).preferences;
-        String key = z7.a_2.a(-3791192053967L);
-        long left = Math.max(0L, store.getLong(key, 0L) - TICK_MILLIS);
-        store.edit().putLong(key, left).apply();
+        long left = addUserTime(this, -TICK_MILLIS);
         TimerManager.getInstance().getStats().add(TICK_MILLIS);
         sendBroadcast(new Intent(z7.a_2.a(-4336652900559L)).setPackage(getPackageName())
                 .putExtra(z7.a_2.a(-3610803427535L), left));
@@ -44,6 +42,15 @@ public class UserTimer extends Service implements Runnable {
             b1.a_2.a(this).c(new Intent(SocksHttpService.E));
             stopSelf();
         }
+    }
+
+    /** Adds to the user's time, kept in the SettingsStore, never below zero; returns the new time. */
+    public static long addUserTime(Context context, long millis) {
+        PrefsStore store = new SettingsStore(context).preferences;
+        String key = z7.a_2.a(-3791192053967L);
+        long time = Math.max(0L, store.getLong(key, 0L) + millis);
+        store.edit().putLong(key, time).apply();
+        return time;
     }
 
     @Override
