@@ -27,4 +27,8 @@ public class a_2 {
     public boolean c(Intent intent) {
         return manager.sendBroadcast(intent);
     }
+
+    public void d(BroadcastReceiver receiver) {
+        manager.unregisterReceiver(receiver);
+    }
 }

@@ -103,6 +103,7 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
 
     public Button connectButton, rewardButton, loadAdButton;
     public Handler uiHandler;
+    public Timer statsTimer;
     public RewardedAdHolder rewardedAd;
     public m3.h_2 bannerAd;
     public InterstitialAdHolder interstitialAd;
@@ -356,7 +357,8 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
         intentFilter.addAction(z7.a_2.a(-17401943414991L));
         intentFilter.addAction(z7.a_2.a(-17337518905551L));
         // The receiver listens for the two actions sent to this fragment. It is registered here,
-        // at view creation, not in the resume or pause steps.
+        // at view creation, once per fragment, and removed at destroy.
+        b1.a_2.a(q0()).d(statusReceiver);
         b1.a_2.a(q0()).b(statusReceiver, intentFilter);
         z0(true);
         return rootView;
@@ -382,6 +384,8 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
                 e.d_2.o("#007 Could not call remote method.", ex);
             }
         }
+        b1.a_2.a(q0()).d(statusReceiver);
+        if (statsTimer != null) statsTimer.cancel();
         // V must be set true here; the superclass lifecycle method is not called.
         V = true;
     }
@@ -405,6 +409,7 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
             }
         }
         VpnUtils.removeStatusListener(this);
+        q0().unregisterReceiver(statusReceiver);
     }
 
     @Override
@@ -549,14 +554,14 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
                     } else if (!isPremium || !prefs.getBoolean(z7.a_2.a(-1579283896527L), false) || !networkInfo.isConnected()) {
 
 
-                        // The button label is set and the UI refreshed as soon as the launch
+                        // The UI is refreshed and the connecting label set as soon as the launch
                         // activity starts, before any status callback arrives.
                         Activity activity = n();
                         Intent vpnLaunchIntent = new Intent(activity, LaunchVpn.class);
                         vpnLaunchIntent.setAction(z7.a_2.a(-4246458587343L));
                         activity.startActivity(vpnLaunchIntent);
-                        connectButton.setText(z7.a_2.a(-711700502735L));
                         updateUi();
+                        connectButton.setText(z7.a_2.a(-711700502735L));
 
                         return;
                     } else {
@@ -659,8 +664,11 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
                         }
                     });
                     // The connected and total times are refreshed every 1000 ms, starting
-                    // immediately, on the handler's thread.
-                    new Timer().schedule(new TimerTask() {
+                    // immediately, on the handler's thread, until the next connect, the stop
+                    // status or destroy.
+                    if (statsTimer != null) statsTimer.cancel();
+                    statsTimer = new Timer();
+                    statsTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             uiHandler.post(new Runnable() {
@@ -691,6 +699,7 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
                 // connection starts from zero.
                 if (status.equals(z7.a_2.a(-3219961403599L))) {
                     stopUserTimer();
+                    if (statsTimer != null) statsTimer.cancel();
                     TimerManager.getInstance().getStats().reset();
                 }
                 break;

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.edozinjector.app.services.UserTimer;
 import com.slipkprojects.ultrasshservice.LaunchVpn;
 import com.slipkprojects.ultrasshservice.SocksHttpService;
@@ -62,6 +64,21 @@ public class TunnelJobsTest extends DashboardTestBase {
         assertEquals(dashboard.formatDuration(125L), dashboard.elapsedTimeText.getText().toString());
         dashboard.statusReceiver.onReceive(activity, new Intent().putExtra(token(-3610803427535L), 5000L));
         assertEquals(125000L, settings().getLong(token(USER_TIME), 0L));
+    }
+
+    @Test
+    public void statusReceiversLastOnlyWhileTheScreenDoes() {
+        reopen();
+        assertEquals(1, registrations());
+        controller.pause().stop().destroy();
+        assertEquals(0, registrations());
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent(token(-17401943414991L)).putExtra(token(-3610803427535L), 125000L));
+        idle();
+        assertEquals(0L, settings().getLong(token(USER_TIME), 0L));
+    }
+
+    private long registrations() {
+        return shadowOf(app).getRegisteredReceivers().stream().filter(r -> r.broadcastReceiver == dashboard.statusReceiver).count();
     }
 
     @Test
