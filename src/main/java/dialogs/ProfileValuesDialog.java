@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 
 import settings.SettingsStore;
 import storage.PrefsStore;
@@ -21,10 +20,6 @@ public abstract class ProfileValuesDialog extends DialogFragment {
     protected ProfileValuesDialog(int hintsId, long... keyIds) {
         this.hintsId = hintsId;
         this.keyIds = keyIds;
-    }
-
-    public void K0(FragmentManager manager, String tag) {
-        show(manager, tag);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class c0_2 {
     public final z_2 q_3;
 
     @SuppressWarnings("unchecked")
-    c0_2(Fragment fragment) {
+    public c0_2(Fragment fragment) {
         FragmentManager manager = fragment.getParentFragmentManager();
         z = manager.mLaunchedFragments;
         q_3 = new z_2(fragment.mHost.getContext());
@@ -36,8 +36,8 @@ public class c0_2 {
     /** The real record that routes a result back to the fragment with this key. */
     public static class k_2 extends FragmentManager.LaunchedFragmentInfo {
 
-        public k_2(String who, int requestCode) {
-            super(who, requestCode);
+        public k_2(Fragment fragment, int requestCode) {
+            super(fragment.mWho, requestCode);
         }
     }
 }

@@ -15,7 +15,7 @@ public class ConnectedUiTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.q0().startService(new Intent(fragment.q0(), UserTimer.class));
+        fragment.requireActivity().startService(new Intent(fragment.requireActivity(), UserTimer.class));
         fragment.updateUi();
     }
 }

@@ -35,9 +35,9 @@ import androidx.activity.ComponentActivity$b;
 import androidx.activity.result.e_2$a;
 import androidx.activity.result.g_2;
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.c0_2;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.q_2;
 import androidx.fragment.app.z_2;
 
 import codec.StringDecoder;
@@ -86,10 +86,10 @@ import utils.AppUtils;
 import vpn.ConfigManager;
 import vpn.VpnUtils;
 
-public class DashboardFragment extends n_2 implements View.OnClickListener, VpnUtils.StatusListener {
+public class DashboardFragment extends Fragment implements View.OnClickListener, VpnUtils.StatusListener {
 
     /**
-     * The same code is used to launch the file picker and to recognise its result in S.
+     * The same code is used to launch the file picker and to recognise its result in onActivityResult.
      */
     public static int FILE_PICK_REQUEST = 1;
 
@@ -138,11 +138,11 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
             // Intents without an action are ignored entirely, including their extras.
             if (action == null) return;
 
-            if (action.equals(z7.a_2.a(-13725451409615L)) && n() != null) {
+            if (action.equals(z7.a_2.a(-13725451409615L)) && getActivity() != null) {
 
                 updateUi();
-            } else if (action.equals(z7.a_2.a(-13661026900175L)) && n() != null) {
-                q_2 activity = n();
+            } else if (action.equals(z7.a_2.a(-13661026900175L)) && getActivity() != null) {
+                FragmentActivity activity = getActivity();
                 Intent stopIntent = new Intent(SocksHttpService.E);
                 b1.a_2.a(activity).c(stopIntent);
             }
@@ -177,7 +177,7 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
 
 
         elapsedTimeText.setText(formatDuration(durationSeconds));
-        UiHelper.loadImage(q0(), flagImage, prefs.getString(z7.a_2.a(-16749108385999L), z7.a_2.a(-16671798974671L)));
+        UiHelper.loadImage(requireActivity(), flagImage, prefs.getString(z7.a_2.a(-16749108385999L), z7.a_2.a(-16671798974671L)));
         serverNameText.setText(prefs.getString(z7.a_2.a(-16667504007375L), z7.a_2.a(-16899432241359L)));
 
         userNameText.setText(prefs.getString(z7.a_2.a(-16877957404879L), z7.a_2.a(-16822122830031L)));
@@ -281,23 +281,23 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
     }
 
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
-        if (x != null) {
-            x.getString(z7.a_2.a(-17062640998607L));
-            x.getString(z7.a_2.a(-17101295704271L));
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString(z7.a_2.a(-17062640998607L));
+            getArguments().getString(z7.a_2.a(-17101295704271L));
         }
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Settings and config are created before the views are bound, because the watchers and
         // listeners below may read them.
         rootView = inflater.inflate(net.androidtechvilla.edozinjector.R.layout.b1, container, false);
-        appSettings = new SettingsStore(n());
+        appSettings = new SettingsStore(getActivity());
         prefs = appSettings.preferences;
         prefsEditor = appSettings.preferences.new StoreEditor();
-        configManager = new ConfigManager(n());
+        configManager = new ConfigManager(getActivity());
         uiHandler = new android.os.Handler();
         tunnelLayout = rootView.findViewById(net.androidtechvilla.edozinjector.R.id.iy);
         proxyOptionsLayout = rootView.findViewById(net.androidtechvilla.edozinjector.R.id.iw);
@@ -339,7 +339,7 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
 
         RelativeLayout adContainer = rootView.findViewById(net.androidtechvilla.edozinjector.R.id.bd);
 
-        bannerAd = new m3.h_2(n());
+        bannerAd = new m3.h_2(getActivity());
         bannerAd.setAdSize(m3.f_2.h);
         bannerAd.setAdUnitId(z7.a_2.a(-17088410802383L));
         adContainer.addView(bannerAd);
@@ -347,7 +347,7 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
         m3.e_2 adRequest = new m3.e_2(builder);
         bannerAd.a(adRequest);
 
-        interstitialAd = new InterstitialAdHolder(n());
+        interstitialAd = new InterstitialAdHolder(getActivity());
 
         m3.e_2.a_2 builder2 = new m3.e_2.a_2();
         m3.e_2 adRequest2 = new m3.e_2(builder2);
@@ -358,14 +358,14 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
         intentFilter.addAction(z7.a_2.a(-17337518905551L));
         // The receiver listens for the two actions sent to this fragment. It is registered here,
         // at view creation, once per fragment, and removed at destroy.
-        b1.a_2.a(q0()).d(statusReceiver);
-        b1.a_2.a(q0()).b(statusReceiver, intentFilter);
-        z0(true);
+        b1.a_2.a(requireActivity()).d(statusReceiver);
+        b1.a_2.a(requireActivity()).b(statusReceiver, intentFilter);
+        setHasOptionsMenu(true);
         return rootView;
     }
 
     @Override
-    public void X() {
+    public void onDestroy() {
         Log.i(z7.a_2.a(-3439004735695L), z7.a_2.a(-3503429245135L));
         if (bannerAd != null) {
             // Forwards the lifecycle event to the banner's ad service
@@ -384,16 +384,14 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
                 e.d_2.o("#007 Could not call remote method.", ex);
             }
         }
-        b1.a_2.a(q0()).d(statusReceiver);
+        b1.a_2.a(requireActivity()).d(statusReceiver);
         if (statsTimer != null) statsTimer.cancel();
-        // V must be set true here; the superclass lifecycle method is not called.
-        V = true;
+        super.onDestroy();
     }
 
     @Override
-    public void d0() {
-        // V must be set true here, as in the other overrides; the superclass method is not called.
-        V = true;
+    public void onPause() {
+        super.onPause();
         if (bannerAd != null) {
             k0_2 adClient = bannerAd.a;
             try {
@@ -409,13 +407,12 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
             }
         }
         VpnUtils.removeStatusListener(this);
-        q0().unregisterReceiver(statusReceiver);
+        requireActivity().unregisterReceiver(statusReceiver);
     }
 
     @Override
-    public void e0() {
-        // V must be set true here, as in the other overrides; the superclass method is not called.
-        V = true;
+    public void onResume() {
+        super.onResume();
         if (bannerAd != null) {
             k0_2 adClient = bannerAd.a;
             try {
@@ -430,16 +427,16 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
                 e.d_2.o("#007 Could not call remote method.", ex);
             }
         }
-        // Added here and removed in d0, so status callbacks reach the fragment only between resume
+        // Added here and removed in onPause, so status callbacks reach the fragment only between resume
         // and pause.
         VpnUtils.addStatusListener(this);
         // RECEIVER_NOT_EXPORTED exists only from API 33; older versions use the two-argument form.
         if (Build.VERSION.SDK_INT >= 33) {
-            q0().registerReceiver(
+            requireActivity().registerReceiver(
                     statusReceiver, new IntentFilter(z7.a_2.a(-4336652900559L)), Context.RECEIVER_NOT_EXPORTED
             );
         } else {
-            q0().registerReceiver(
+            requireActivity().registerReceiver(
                     statusReceiver, new IntentFilter(z7.a_2.a(-4336652900559L))
             );
         }
@@ -515,7 +512,7 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
                     // returns, so nothing below runs for a stop.
                     if (VpnUtils.isRunning()) {
 
-                        q_2 activity = n();
+                        FragmentActivity activity = getActivity();
                         Intent stopIntent = new Intent(SocksHttpService.E);
                         b1.a_2.a(activity).c(stopIntent);
                         stopUserTimer();
@@ -525,7 +522,7 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
                     }
 
 
-                    ConnectivityManager connMgr = (ConnectivityManager) q0().getSystemService(z7.a_2.a(-1214211676367L));
+                    ConnectivityManager connMgr = (ConnectivityManager) requireActivity().getSystemService(z7.a_2.a(-1214211676367L));
                     NetworkInfo networkInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
                     String host = prefs.getString(z7.a_2.a(-1141197232335L), z7.a_2.a(-1321585858767L));
@@ -538,7 +535,7 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
                     if (host.isEmpty() && port.isEmpty() && tokenKey.isEmpty() && serverId.isEmpty()) {
 
 
-                        AppUtils.showMessage(n(), z7.a_2.a(-1476204681423L), true);
+                        AppUtils.showMessage(getActivity(), z7.a_2.a(-1476204681423L), true);
                         return;
                     }
 
@@ -549,14 +546,14 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
                     if (isPremium && AppUtils.isExpired(prefs.getLong(z7.a_2.a(-1635118471375L), 0L))) {
 
 
-                        Snackbar.make(q0().findViewById(android.R.id.content), L(net.androidtechvilla.edozinjector.R.string.bz), Snackbar.LENGTH_LONG).show();
+                        Snackbar.make(requireActivity().findViewById(android.R.id.content), getString(net.androidtechvilla.edozinjector.R.string.bz), Snackbar.LENGTH_LONG).show();
                         return;
                     } else if (!isPremium || !prefs.getBoolean(z7.a_2.a(-1579283896527L), false) || !networkInfo.isConnected()) {
 
 
                         // The UI is refreshed and the connecting label set as soon as the launch
                         // activity starts, before any status callback arrives.
-                        Activity activity = n();
+                        Activity activity = getActivity();
                         Intent vpnLaunchIntent = new Intent(activity, LaunchVpn.class);
                         vpnLaunchIntent.setAction(z7.a_2.a(-4246458587343L));
                         activity.startActivity(vpnLaunchIntent);
@@ -567,14 +564,14 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
                     } else {
 
 
-                        Snackbar.make(q0().findViewById(android.R.id.content), z7.a_2.a(-673045797071L), Snackbar.LENGTH_LONG).show();
+                        Snackbar.make(requireActivity().findViewById(android.R.id.content), z7.a_2.a(-673045797071L), Snackbar.LENGTH_LONG).show();
                         return;
                     }
                 case net.androidtechvilla.edozinjector.R.id.iw:
 
 
                     ProxyOptionsDialog proxyDialog = new ProxyOptionsDialog();
-                    proxyDialog.K0(n().y(), z7.a_2.a(-2090385004751L));
+                    proxyDialog.show(getActivity().getSupportFragmentManager(), z7.a_2.a(-2090385004751L));
                     return;
                 case net.androidtechvilla.edozinjector.R.id.ix:
 
@@ -583,34 +580,34 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
                     // why.
                     if (!VpnUtils.isRunning()) {
 
-                        Intent intent = new Intent(q0(), ServerList.class);
-                        G0(intent);
+                        Intent intent = new Intent(requireActivity(), ServerList.class);
+                        startActivity(intent);
 
                         return;
                     }
 
 
-                    AppUtils.showMessage(n(), z7.a_2.a(-690225666255L), false);
+                    AppUtils.showMessage(getActivity(), z7.a_2.a(-690225666255L), false);
                     return;
                 case net.androidtechvilla.edozinjector.R.id.iy:
 
 
                     // The tunnel type can be changed only while disconnected.
                     if (!VpnUtils.isRunning()) {
-                        Intent intent = new Intent(n(), TunnelTypeSelection.class);
-                        G0(intent);
+                        Intent intent = new Intent(getActivity(), TunnelTypeSelection.class);
+                        startActivity(intent);
 
                         return;
                     }
 
 
-                    AppUtils.showMessage(n(), z7.a_2.a(-1965830953167L), false);
+                    AppUtils.showMessage(getActivity(), z7.a_2.a(-1965830953167L), false);
                     return;
                 case net.androidtechvilla.edozinjector.R.id.iv:
 
 
                     AdvancedOptionsDialog advancedDialog = new AdvancedOptionsDialog();
-                    advancedDialog.K0(n().y(), z7.a_2.a(-2107564873935L));
+                    advancedDialog.show(getActivity().getSupportFragmentManager(), z7.a_2.a(-2107564873935L));
                     return;
                 default:
 
@@ -620,7 +617,7 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
 
             // Each press of the reward button creates a new holder and starts a new load; the show
             // branch above uses whichever holder is current.
-            rewardedAd = new RewardedAdHolder(n(), rewardButton, loadAdButton, elapsedTimeText);
+            rewardedAd = new RewardedAdHolder(getActivity(), rewardButton, loadAdButton, elapsedTimeText);
             rewardedAd.loadAd();
             rewardedAd.refreshState();
         }
@@ -645,10 +642,10 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
 
                     // The connected-state UI and the interstitial both touch views, so they run on
                     // the UI thread.
-                    q0().runOnUiThread(new ConnectedUiTask(DashboardFragment.this));
+                    requireActivity().runOnUiThread(new ConnectedUiTask(DashboardFragment.this));
 
                     Log.i(z7.a_2.a(-3718177609935L), z7.a_2.a(-3765422250191L));
-                    q0().runOnUiThread(new Runnable() {
+                    requireActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // Shows the loaded interstitial, or loads one if none is ready
@@ -708,7 +705,7 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
 
 
     @Override
-    public boolean c0(MenuItem menuItem) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
         Intent intent;
 
         int itemId = menuItem.getItemId();
@@ -716,31 +713,31 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
 
             // Export is refused while this flag is set.
             if (prefs.getBoolean(z7.a_2.a(-101815146703L), false)) {
-                AppUtils.showMessage(n(), z7.a_2.a(-24505735375L), true);
+                AppUtils.showMessage(getActivity(), z7.a_2.a(-24505735375L), true);
                 return false;
             }
 
-            intent = new Intent(n(), ExportConfiguration.class);
+            intent = new Intent(getActivity(), ExportConfiguration.class);
         } else if (itemId == net.androidtechvilla.edozinjector.R.id.i3) {
 
-            UiHelper.prepareImport(n(), prefs.getBoolean(z7.a_2.a(-935038802127L), false));
+            UiHelper.prepareImport(getActivity(), prefs.getBoolean(z7.a_2.a(-935038802127L), false));
             // Above API 29 a system picker is launched for the file. Older versions open
             // ImportConfiguration instead.
             if (Build.VERSION.SDK_INT > 29) {
                 Intent getContentIntent = new Intent(z7.a_2.a(-866319325391L));
                 getContentIntent.setType(z7.a_2.a(-1012348213455L));
                 int requestCode = FILE_PICK_REQUEST;
-                if (K == null) {
+                if (getHost() == null) {
                     throw new IllegalStateException("Fragment " + this + " not attached to Activity");
                 }
                 // Launches the picker through the fragment manager's activity result launcher
-                c0_2 fragmentManager = C();
+                c0_2 fragmentManager = new c0_2(this);
                 androidx.activity.result.c_2<Intent> launcher = fragmentManager.w;
                 Bundle options = null;
                 if (launcher != null) {
-                    // The queued entry and the launch code must match the request; S only imports
-                    // when the code equals FILE_PICK_REQUEST.
-                    c0_2.k_2 launchedInfo = new c0_2.k_2(this.w, requestCode);
+                    // The queued entry and the launch code must match the request;
+                    // onActivityResult only imports when the code equals FILE_PICK_REQUEST.
+                    c0_2.k_2 launchedInfo = new c0_2.k_2(this, requestCode);
                     fragmentManager.z.addLast(launchedInfo);
                     e_2$a registryLauncher = (e_2$a) fragmentManager.w;
                     registryLauncher.this$0.e.add(registryLauncher.val$a);
@@ -816,38 +813,38 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
                 return false;
             }
 
-            intent = new Intent(n(), ImportConfiguration.class);
+            intent = new Intent(getActivity(), ImportConfiguration.class);
         } else if (itemId == net.androidtechvilla.edozinjector.R.id.k8) {
 
-            intent = new Intent(n(), SettingsActivity.class);
+            intent = new Intent(getActivity(), SettingsActivity.class);
         } else {
             return false;
         }
-        G0(intent);
+        startActivity(intent);
         return false;
     }
 
 
     @Override
-    public void S(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK, so cancelled picks are ignored. Any failure while reading or
         // importing shows a message instead of propagating, and super still runs afterwards.
         if (requestCode == FILE_PICK_REQUEST && resultCode == -1) {
             try {
 
-                ConfigImporter importer = new ConfigImporter(n());
+                ConfigImporter importer = new ConfigImporter(getActivity());
                 importer.importData(importer.read(data.getData()));
             } catch (Exception e) {
-                AppUtils.showMessage(n(), z7.a_2.a(-3061047613647L), true);
+                AppUtils.showMessage(getActivity(), z7.a_2.a(-3061047613647L), true);
             }
         }
 
-        super.S(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
 
     @Override
-    public void V(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(net.androidtechvilla.edozinjector.R.menu.e, menu);
     }
 
@@ -888,11 +885,11 @@ public class DashboardFragment extends n_2 implements View.OnClickListener, VpnU
     public void stopUserTimer() {
         // stopService runs on the UI thread; the log line below runs at once on the caller's
         // thread.
-        q0().runOnUiThread(new Runnable() {
+        requireActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Intent intent = new Intent(q0(), UserTimer.class);
-                q0().stopService(intent);
+                Intent intent = new Intent(requireActivity(), UserTimer.class);
+                requireActivity().stopService(intent);
             }
         });
         Log.i(z7.a_2.a(-2872069052623L), z7.a_2.a(-2867774085327L));

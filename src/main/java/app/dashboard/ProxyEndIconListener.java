@@ -15,6 +15,6 @@ public class ProxyEndIconListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new ProxyOptionsDialog().K0(fragment.n().y(), "proxyOptions");
+        new ProxyOptionsDialog().show(fragment.getActivity().getSupportFragmentManager(), "proxyOptions");
     }
 }

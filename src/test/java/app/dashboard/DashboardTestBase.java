@@ -30,7 +30,7 @@ public abstract class DashboardTestBase {
     public void open() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        dashboard = (DashboardFragment) activity.y().findFragmentById(android.R.id.content);
+        dashboard = (DashboardFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     @After

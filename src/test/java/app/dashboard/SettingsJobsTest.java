@@ -102,7 +102,7 @@ public class SettingsJobsTest extends DashboardTestBase {
 
     private void save(String dialogTag, long keyId, String value) {
         idle();
-        AlertDialog dialog = (AlertDialog) ((DialogFragment) activity.y().findFragmentByTag(dialogTag)).getDialog();
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(dialogTag)).getDialog();
         ((EditText) dialog.getWindow().getDecorView().findViewWithTag(token(keyId))).setText(value);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -113,7 +113,7 @@ public class SettingsJobsTest extends DashboardTestBase {
         dashboard.serverInput.setText("server.example");
         dashboard.proxyInput.setText("proxy.example");
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DashboardFragment reopened = (DashboardFragment) again.y().findFragmentById(android.R.id.content);
+        DashboardFragment reopened = (DashboardFragment) again.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertEquals("server.example", reopened.serverInput.getText().toString());
         assertEquals("proxy.example", reopened.proxyInput.getText().toString());
     }
