@@ -39,6 +39,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.c0_2;
 import androidx.fragment.app.z_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import codec.StringDecoder;
 
@@ -144,7 +145,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
             } else if (action.equals(z7.a_2.a(-13661026900175L)) && getActivity() != null) {
                 FragmentActivity activity = getActivity();
                 Intent stopIntent = new Intent(SocksHttpService.E);
-                b1.a_2.a(activity).c(stopIntent);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(stopIntent);
             }
             // The extras step runs for any intent that carries extras, whichever action matched. A
             // missing elapsed extra is stored and shown as 0.
@@ -358,8 +359,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         intentFilter.addAction(z7.a_2.a(-17337518905551L));
         // The receiver listens for the two actions sent to this fragment. It is registered here,
         // at view creation, once per fragment, and removed at destroy.
-        b1.a_2.a(requireActivity()).d(statusReceiver);
-        b1.a_2.a(requireActivity()).b(statusReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(statusReceiver);
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(statusReceiver, intentFilter);
         setHasOptionsMenu(true);
         return rootView;
     }
@@ -384,7 +385,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 e.d_2.o("#007 Could not call remote method.", ex);
             }
         }
-        b1.a_2.a(requireActivity()).d(statusReceiver);
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(statusReceiver);
         if (statsTimer != null) statsTimer.cancel();
         super.onDestroy();
     }
@@ -514,7 +515,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
                         FragmentActivity activity = getActivity();
                         Intent stopIntent = new Intent(SocksHttpService.E);
-                        b1.a_2.a(activity).c(stopIntent);
+                        LocalBroadcastManager.getInstance(activity).sendBroadcast(stopIntent);
                         stopUserTimer();
                         connectButton.setText(z7.a_2.a(-1222801610959L));
 
@@ -854,7 +855,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     public static void sendUpdateBroadcast(Context context, boolean needUpdate) {
 
         Intent intent = new Intent(z7.a_2.a(needUpdate ? -3709587675343L : -3606508460239L));
-        b1.a_2.a(context).c(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     @SuppressLint("DefaultLocale")

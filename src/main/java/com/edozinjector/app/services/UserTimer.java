@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.slipkprojects.ultrasshservice.SocksHttpService;
 
 import settings.SettingsStore;
@@ -39,7 +41,7 @@ public class UserTimer extends Service implements Runnable {
         if (left > 0) {
             handler.postDelayed(this, TICK_MILLIS);
         } else {
-            b1.a_2.a(this).c(new Intent(SocksHttpService.E));
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(SocksHttpService.E));
             stopSelf();
         }
     }
