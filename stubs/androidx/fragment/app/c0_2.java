@@ -15,7 +15,7 @@ import java.util.ArrayDeque;
  */
 public class c0_2 {
 
-    public final androidx.activity.result.c_2<Intent> w;
+    public final ActivityResultLauncher<Intent> w;
     public final ArrayDeque<FragmentManager.LaunchedFragmentInfo> z;
     public final z_2 q_3;
 

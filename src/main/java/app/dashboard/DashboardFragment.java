@@ -32,9 +32,13 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.ComponentActivity$b;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.e_2$a;
-import androidx.activity.result.g_2;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.c0_2;
@@ -733,7 +737,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 }
                 // Launches the picker through the fragment manager's activity result launcher
                 c0_2 fragmentManager = new c0_2(this);
-                androidx.activity.result.c_2<Intent> launcher = fragmentManager.w;
+                ActivityResultLauncher<Intent> launcher = fragmentManager.w;
                 Bundle options = null;
                 if (launcher != null) {
                     // The queued entry and the launch code must match the request;
@@ -752,17 +756,17 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     } else {
                         launchCode = registryLauncher.val$b;
                     }
-                    d.a_2 contract = registryLauncher.val$c;
+                    ActivityResultContract contract = registryLauncher.val$c;
                     ComponentActivity$b activityRegistry = (ComponentActivity$b) registry;
                     ComponentActivity activity = activityRegistry.this$0;
                     // A contract that can answer without starting anything posts its result to the
                     // main looper and returns.
-                    d.a_2.a_3 syncResult = contract.b(activity, getContentIntent);
+                    ActivityResultContract.SynchronousResult syncResult = contract.getSynchronousResult(activity, getContentIntent);
                     if (syncResult != null) {
                         new Handler(Looper.getMainLooper()).post(new androidx.activity.b_2(activityRegistry, launchCode, syncResult));
                         return false;
                     }
-                    Intent resolvedIntent = contract.a(activity, getContentIntent);
+                    Intent resolvedIntent = contract.createIntent(activity, getContentIntent);
                     // Parcelables in the extras cannot be unmarshalled without a class loader, so
                     // the activity's loader is used when none is set.
                     if (resolvedIntent.getExtras() != null && resolvedIntent.getExtras().getClassLoader() == null) {
@@ -778,17 +782,16 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     if ("androidx.activity.result.contract.action.REQUEST_PERMISSIONS".equals(resolvedIntent.getAction())) {
                         String[] permissions = resolvedIntent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
                         // A missing permission list is passed as an empty array, never null.
-                        c0.a_2.d(activity, permissions == null ? new String[0] : permissions, launchCode);
+                        ActivityCompat.requestPermissions(activity, permissions == null ? new String[0] : permissions, launchCode);
                         return false;
                     }
                     if ("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST".equals(resolvedIntent.getAction())) {
-                        g_2 senderRequest = (g_2) resolvedIntent.getParcelableExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST");
+                        IntentSenderRequest senderRequest = (IntentSenderRequest) resolvedIntent.getParcelableExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST");
                         try {
-                            IntentSender sender = senderRequest.a;
-                            Intent fillInIntent = senderRequest.h;
-                            int flagsMask = senderRequest.t;
-                            int flagsValues = senderRequest.u;
-                            int compatMarker = c0.a_2.c;
+                            IntentSender sender = senderRequest.getIntentSender();
+                            Intent fillInIntent = senderRequest.getFillInIntent();
+                            int flagsMask = senderRequest.getFlagsMask();
+                            int flagsValues = senderRequest.getFlagsValues();
                             activity.startIntentSenderForResult(sender, launchCode, fillInIntent, flagsMask, flagsValues, 0, options);
                             return false;
                         } catch (IntentSender.SendIntentException ex) {
@@ -798,7 +801,6 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                             return false;
                         }
                     }
-                    int compatMarker = c0.a_2.c;
                     activity.startActivityForResult(resolvedIntent, launchCode, options);
                     return false;
                 }
@@ -809,8 +811,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     throw new IllegalStateException("Starting activity with a requestCode requires a FragmentActivity host");
                 }
                 Context hostContext = host.h;
-                Object compatLock = d0.a_2.a;
-                d0.a_2.a_3.b(hostContext, getContentIntent, null);
+                ContextCompat.startActivity(hostContext, getContentIntent, null);
                 return false;
             }
 
