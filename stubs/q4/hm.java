@@ -1,11 +1,13 @@
 package q4;
 
-/** Stand-in for the mobile-ads SDK's ad service: destroy, pause and resume. */
+import android.os.RemoteException;
+
+/** Stand-in for the mobile-ads SDK's ad service: destroy, pause and resume, each a remote call. */
 public interface hm {
 
-    void c();
+    void c() throws RemoteException;
 
-    void d();
+    void d() throws RemoteException;
 
-    void g();
+    void g() throws RemoteException;
 }

@@ -378,9 +378,6 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
             // RemoteException from the ad client is logged, never thrown, so the lifecycle step
             // still completes.
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 hm adService = adClient.i;
                 if (adService != null) {
                     adService.c();
@@ -400,9 +397,6 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         if (bannerAd != null) {
             k0_2 adClient = bannerAd.a;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 hm adService = adClient.i;
                 if (adService != null) {
                     adService.d();
@@ -421,9 +415,6 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         if (bannerAd != null) {
             k0_2 adClient = bannerAd.a;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 hm adService = adClient.i;
                 if (adService != null) {
                     adService.g();
