@@ -163,7 +163,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 editor.putString(store.encodeKey(z7.a_2.a(-3791192053967L)), PrefsStore.encodeValue(store, Long.toString(elapsed)));
                 editor.apply();
                 // The extra is in milliseconds; 125000 is shown as 125 seconds.
-                elapsedTimeText.setText(formatDuration(Long.parseLong(Long.toString(elapsed / 1000))));
+                elapsedTimeText.setText(formatDuration(elapsed / 1000));
             }
         }
     };
@@ -171,7 +171,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     @SuppressLint("SetTextI18n")
     public final void updateUi() {
         // The stored value is in milliseconds; 125000 becomes 125 seconds.
-        long durationSeconds = Long.parseLong(Long.toString(prefs.getLong(z7.a_2.a(-17371878643919L), 0L) / 1000));
+        long durationSeconds = prefs.getLong(z7.a_2.a(-17371878643919L), 0L) / 1000;
         isTrial = prefs.getBoolean(z7.a_2.a(-17539382368463L), false);  // default false
         isPremium = prefs.getBoolean(z7.a_2.a(-17560857204943L), false);
         boolean serverLocked = prefs.getBoolean(z7.a_2.a(-17517907531983L), false);
@@ -303,7 +303,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         prefs = appSettings.preferences;
         prefsEditor = appSettings.preferences.new StoreEditor();
         configManager = new ConfigManager(getActivity());
-        uiHandler = new android.os.Handler();
+        uiHandler = new Handler();
         tunnelLayout = rootView.findViewById(net.androidtechvilla.edozinjector.R.id.iy);
         proxyOptionsLayout = rootView.findViewById(net.androidtechvilla.edozinjector.R.id.iw);
         advancedLayout = rootView.findViewById(net.androidtechvilla.edozinjector.R.id.iv);
@@ -427,7 +427,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         // and pause.
         VpnUtils.addStatusListener(this);
         // RECEIVER_NOT_EXPORTED exists only from API 33; older versions use the two-argument form.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireActivity().registerReceiver(
                     statusReceiver, new IntentFilter(z7.a_2.a(-4336652900559L)), Context.RECEIVER_NOT_EXPORTED
             );
@@ -719,7 +719,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
             UiHelper.prepareImport(getActivity(), prefs.getBoolean(z7.a_2.a(-935038802127L), false));
             // Above API 29 a system picker is launched for the file. Older versions open
             // ImportConfiguration instead.
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 Intent getContentIntent = new Intent(z7.a_2.a(-866319325391L));
                 getContentIntent.setType(z7.a_2.a(-1012348213455L));
                 int requestCode = FILE_PICK_REQUEST;
@@ -820,9 +820,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK, so cancelled picks are ignored. Any failure while reading or
+        // Cancelled picks are ignored. Any failure while reading or
         // importing shows a message instead of propagating, and super still runs afterwards.
-        if (requestCode == FILE_PICK_REQUEST && resultCode == -1) {
+        if (requestCode == FILE_PICK_REQUEST && resultCode == Activity.RESULT_OK) {
             try {
 
                 ConfigImporter importer = new ConfigImporter(getActivity());
