@@ -94,7 +94,8 @@ import vpn.VpnUtils;
 public class DashboardFragment extends Fragment implements View.OnClickListener, VpnUtils.StatusListener {
 
     /**
-     * The same code is used to launch the file picker and to recognise its result in onActivityResult.
+     * The same code is used to launch the file picker and to recognise its result in
+     * onActivityResult.
      */
     public static int FILE_PICK_REQUEST = 1;
 
@@ -423,8 +424,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 e.d_2.o("#007 Could not call remote method.", ex);
             }
         }
-        // Added here and removed in onPause, so status callbacks reach the fragment only between resume
-        // and pause.
+        // Added here and removed in onPause, so status callbacks reach the fragment only between
+        // resume and pause.
         VpnUtils.addStatusListener(this);
         // RECEIVER_NOT_EXPORTED exists only from API 33; older versions use the two-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
